@@ -26,6 +26,8 @@ Sveglia sveglia = null;
     public void Sveglia(int hour, int minute)
     {
          sveglia = new Sveglia(this,hour,minute, 0);
+         sveglia.addCommand(exitCommand);
+         sveglia.setCommandListener(this);
 
          display.setCurrent(sveglia);
     }
