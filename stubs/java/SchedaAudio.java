@@ -60,7 +60,7 @@ public class SchedaAudio extends MixerProvider {
 
         public Object invoke(Object clip, Method m, Object[] args) throws Exception {
             String name = m.getName();
-            if (name.equals("open") && args.length == 1) {
+            if (name.equals("open") && m.getParameterCount() == 1) {
                 AudioInputStream stream = (AudioInputStream) args[0];
                 format = stream.getFormat();
                 byte[] buffer = new byte[4096];
