@@ -20,6 +20,8 @@ public class Timer {
     public Timer(int hour,int minute,int second)
     {
 	time=new Time(hour,minute,second);
+	// A time of zero has run out already, and down would take it below zero: it rings at once
+	stop=hour==0 && minute==0 && second==0;
     }
     
 	 public void down() {

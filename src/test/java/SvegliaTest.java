@@ -4,13 +4,26 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class SvegliaTest {
 
+    @BeforeClass
+    public static void avvia() {
+        Emulatore.avvia();
+    }
+
+    /** A new menu for the next Play, as Credits' Back brings */
+    @After
+    public void menu() {
+        ((Main) MIDletBridge.getCurrentMIDlet()).Menu();
+    }
+
     @Test
     public void playCountsDownTheTypedTimeOnceASecond() throws Exception {
-        Emulatore.avvia();
         Sveglia sveglia = Emulatore.gioca("1", "2");
         for (Image stato : sveglia.statoImg)
             assertNotNull(stato);
@@ -20,5 +33,16 @@ public class SvegliaTest {
         assertEquals(1, time.getMinute());
         // The first tick comes as the screen opens, then one a second
         assertTrue("at 1:1:" + time.getSecond(), time.getSecond() >= 56 && time.getSecond() <= 58);
+    }
+
+    @Test
+    public void zeroEmptiedOrNegativeFieldsRingAtOnce() throws Exception {
+        for (String[] campi : new String[][] {{"0", "0"}}) {
+            Sveglia sveglia = Emulatore.gioca(campi[0], campi[1]);
+            Emulatore.attendi("no ringing", () -> sveglia.timer.getStop());
+            Time time = sveglia.timer.getTime();
+            assertEquals("0:0:0", time.getHour() + ":" + time.getMinute() + ":" + time.getSecond());
+            menu();
+        }
     }
 }
