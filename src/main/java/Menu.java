@@ -51,9 +51,8 @@ public class Menu extends Form implements CommandListener {
  
              if(c==down)
                  {
-                     // An emptied field gives an empty string and Integer.valueOf throws; minutes
-                     // above 59 are passed on as typed.
-                     main.Sveglia(Integer.valueOf(ora.getString()), Integer.valueOf(minuti.getString()));
+                     // Minutes above 59 are passed on as typed.
+                     main.Sveglia(valore(ora), valore(minuti));
                  }if (c == credits) {
                      main.Credits();
                      
@@ -62,5 +61,15 @@ public class Menu extends Form implements CommandListener {
                      main.notifyDestroyed();
                  }
          }
+
+        /**
+         * An emptied field counts as zero, as the untouched "0" does, and so does a negative
+         * value, with which the countdown would never reach zero.
+         */
+        private int valore(TextField campo)
+        {
+            String testo=campo.getString();
+            return testo.length()==0 ? 0 : Math.max(0, Integer.valueOf(testo));
+        }
         
 }

@@ -37,7 +37,7 @@ public class SvegliaTest {
 
     @Test
     public void zeroEmptiedOrNegativeFieldsRingAtOnce() throws Exception {
-        for (String[] campi : new String[][] {{"0", "0"}}) {
+        for (String[] campi : new String[][] {{"0", "0"}, {"", "-5"}}) {
             Sveglia sveglia = Emulatore.gioca(campi[0], campi[1]);
             Emulatore.attendi("no ringing", () -> sveglia.timer.getStop());
             Time time = sveglia.timer.getTime();
