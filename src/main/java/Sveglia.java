@@ -13,12 +13,12 @@ public class Sveglia  extends Canvas implements Runnable
 
     public short index=0;
     /**
-     * The constructor replaces this Timer, so each Sveglia builds two Timers and two Audio
-     * players.
+     * Built by the constructor from the typed time, so each Sveglia builds one Timer and one
+     * Audio player.
      */
-    Timer timer=new Timer(2,2,0);
+    Timer timer;
     /**
-     * Started only at the end of the constructor, so the images and the real timer exist before
+     * Started only at the end of the constructor, so the images and the timer exist before
      * run.
      */
     Thread thread=new Thread(this);
