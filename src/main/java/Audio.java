@@ -38,18 +38,19 @@ public class Audio {
 
         public void initializeAudio(){
               try{
-                  // Errors are swallowed; if createPlayer throws, player stays null and the start
-                  // call in play fails inside its own try.
+                  // Errors are printed, as Sveglia does for its images; if createPlayer throws,
+                  // player stays null and the start call in play fails inside its own try.
                   player = Manager.createPlayer(tune, "audio/x-wav");
                   player.realize();
                   player.prefetch();
-                  //get volume control for player and set volume to max
+                  //get volume control for player, where it has one, and set volume to max
                   volumeControl = (VolumeControl) player.getControl("VolumeControl");
-                  volumeControl.setLevel(100);
+                  if (volumeControl != null)
+                      volumeControl.setLevel(100);
                              
               }
               catch (Exception e) {
-                               
+                  System.out.println("Errore caricamento audio: "+e);
               }
         }
 }
