@@ -16,7 +16,9 @@ Sveglia sveglia = null;
     }
 
     public void startApp() {
-        Menu();
+        // startApp runs again when a paused MIDlet resumes: the screen shown then is kept
+        if (display.getCurrent()==null)
+            Menu();
     }
 
     /**

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
@@ -7,6 +8,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 
 public class SvegliaTest {
@@ -44,5 +46,15 @@ public class SvegliaTest {
             assertEquals("0:0:0", time.getHour() + ":" + time.getMinute() + ":" + time.getSecond());
             menu();
         }
+    }
+
+    @Test
+    public void resumingKeepsTheAlarmScreen() throws Exception {
+        Sveglia sveglia = Emulatore.gioca("0", "1");
+        MIDletAccess midlet = MIDletBridge.getMIDletAccess();
+        midlet.pauseApp();
+        midlet.startApp();
+        Thread.sleep(500);
+        assertSame(sveglia, Emulatore.display().getCurrent());
     }
 }
