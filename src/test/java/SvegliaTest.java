@@ -42,8 +42,7 @@ public class SvegliaTest {
         for (String[] campi : new String[][] {{"0", "0"}, {"", "-5"}}) {
             Sveglia sveglia = Emulatore.gioca(campi[0], campi[1]);
             Emulatore.attendi("no ringing", () -> sveglia.timer.getStop());
-            Time time = sveglia.timer.getTime();
-            assertEquals("0:0:0", time.getHour() + ":" + time.getMinute() + ":" + time.getSecond());
+            TimerTest.assertTime(sveglia.timer, 0, 0, 0);
             menu();
         }
     }

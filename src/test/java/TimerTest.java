@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class TimerTest {
 
-    private static void assertTime(Timer timer, int hour, int minute, int second) {
+    static void assertTime(Timer timer, int hour, int minute, int second) {
         Time time = timer.getTime();
         assertEquals(hour + ":" + minute + ":" + second, time.getHour() + ":" + time.getMinute() + ":" + time.getSecond());
     }
