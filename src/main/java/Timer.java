@@ -32,7 +32,7 @@ public class Timer {
 		
                 //Cambio immagine
                 currstate++;
-                if (currstate>5) 
+                if (currstate>SLEEP2) 
                 {
                     currstate=SLEEP0;
                 }
