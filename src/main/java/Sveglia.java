@@ -35,7 +35,7 @@ public class Sveglia  extends Canvas implements Runnable
         try{
                 // Images 0 to 5 match every value Timer.currstate takes; a failed load leaves
                 // later slots null and is only printed.
-                for(int i=0;i<6;i++)
+                for(int i=0;i<statoImg.length;i++)
                     statoImg[i]=Image.createImage("/res/Img/sveglia"+i+".png");   
             }
             catch(Exception e)
