@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextField;
 public class Menu extends Form implements CommandListener {
 
     TextField ora,minuti;
-    Command down,credits,exit;
+    Command play,credits,exit;
     ChoiceGroup choice=new ChoiceGroup("Conferma", Choice.EXCLUSIVE);
     Main main;
 
@@ -26,7 +26,7 @@ public class Menu extends Form implements CommandListener {
             minuti= new TextField("minuti", "0", 2, TextField.NUMERIC);
              // Play has type BACK, but the listener compares by reference, so its type only
              // affects placement.
-             down=new Command("Play",Command.BACK,2);
+             play=new Command("Play",Command.BACK,2);
              credits=new Command("Credits",Command.SCREEN,3);
              exit=new Command("Exit",Command.SCREEN,1);
 
@@ -40,7 +40,7 @@ public class Menu extends Form implements CommandListener {
              append("e premi play");
              
 
-             addCommand(down);
+             addCommand(play);
              addCommand(exit);
              addCommand(credits);
 
@@ -49,7 +49,7 @@ public class Menu extends Form implements CommandListener {
         
         public void commandAction(Command c, Displayable s) {
  
-             if(c==down)
+             if(c==play)
                  {
                      // Minutes above 59 are passed on as typed.
                      main.Sveglia(valore(ora), valore(minuti));
